@@ -34,6 +34,7 @@ import com.albevex.mhj.homepage.bean.AnimeItem
 import com.albevex.mhj.homepage.bean.BookBean
 import com.albevex.mhj.homepage.bean.BookItemBean
 import com.albevex.mhj.performance.CollectManager
+import com.albevex.mhj.utils.ComicApi
 import com.albevex.mhj.utils.ImageLoadUtil
 import com.umeng.analytics.MobclickAgent
 
@@ -432,7 +433,7 @@ class ComicDetailActivity : AppCompatActivity() {
      */
     private fun handleChapterClick(seriesId: String, coverUrl: String, book: BookBean) {
         // Get book name
-        val name = try { findViewById<TextView>(R.id.tv_title).text.toString() } catch (e: Throwable) { "" }
+        val name = try { findViewById<TextView>(R.id.tv_cover_title).text.toString() } catch (e: Throwable) { "" }
 
         ReaderActivity.start(
             this,
@@ -598,5 +599,40 @@ class ComicDetailActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Matches the back button so both exits run the reverse shared-element transition.
         supportFinishAfterTransition()
+    }
+
+    /**
+     * 获取系列的全部章节，按章节号排序后显示，并刷新上次阅读卡片
+     */
+    private suspend fun getBooksListData(page: Int, size: Int, seriesId: String, context: Context, coverUrl: String) {
+        val books = withContext(Dispatchers.IO) { ComicApi.books(seriesId, page, size) } ?: return
+        setupChapterList(seriesId, coverUrl, books)
+        updateLastReadChapter(seriesId, books)
+    }
+
+    private suspend fun loadRecommendData(context: Context) =
+        ComicApi.loadSeriesInto(recommendBooks, "api/v1/collections/mhjly-hot/series?page=0&size=5", 4, { it.id != detailSeriesId }) {
+            recommendAdapter.notifyDataSetChanged()
+            recommendBooks.map { it.id }.forEach {
+                loadRecommendThumbnail(it)
+                loadRecommendDetail(it)
+            }
+        }
+
+    private suspend fun loadRecommendDetailData(seriesId: String, context: Context) {
+        if (ComicApi.loadDetailInto(recommendBooks, seriesId)) recommendAdapter.notifyDataSetChanged()
+    }
+
+    private suspend fun loadHotRecommendData(context: Context) =
+        ComicApi.loadSeriesInto(hotBooks, "api/v1/collections/mhjly-hot/series?page=0&size=5", 4, { it.id != detailSeriesId }) {
+            hotAdapter.notifyDataSetChanged()
+            hotBooks.map { it.id }.forEach {
+                loadHotThumbnail(it)
+                loadHotDetail(it)
+            }
+        }
+
+    private suspend fun loadHotDetailData(seriesId: String, context: Context) {
+        if (ComicApi.loadDetailInto(hotBooks, seriesId)) hotAdapter.notifyDataSetChanged()
     }
 }

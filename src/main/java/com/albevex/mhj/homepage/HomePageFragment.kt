@@ -1,8 +1,10 @@
 package com.albevex.mhj.homepage
 
+import android.graphics.Rect
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.albevex.mhj.R
 import com.albevex.mhj.base.EngineFragment
@@ -12,6 +14,9 @@ import com.albevex.mhj.homepage.adapter.BannerViewPagerAdapter
 import com.albevex.mhj.homepage.adapter.BookAdapter
 import com.albevex.mhj.homepage.adapter.RecommendBookAdapter
 import com.albevex.mhj.homepage.bean.BookItemBean
+import com.albevex.mhj.performance.ReadHistoryManager
+import com.albevex.mhj.utils.ComicApi
+import com.albevex.mhj.utils.DisplayUtils
 import com.albevex.mhj.utils.ImageLoadUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -406,6 +411,96 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
             } else {
                 binding.imgRecentCover.setImageResource(R.mipmap.ic_app)
             }
+        }
+    }
+
+    /**
+     * 最新的三部作品作为Banner
+     */
+    private suspend fun loadBannerDate() = ComicApi.loadSeriesInto(bannerBooks, "api/v1/series/new?page=0&size=3") {
+        bannerAdapter.notifyDataSetChanged()
+        updateIndicator(currentBannerIndex)
+        startBannerAutoScroll()
+        bannerBooks.map { it.id }.forEach {
+            getSeriesThumbnail(it)
+            getSeriesDetail(it)
+        }
+    }
+
+    private suspend fun loadRecommendDate() = ComicApi.loadSeriesInto(recommendBooks, "api/v1/collections/mhjly-hot/series?page=0&size=6") {
+        recommendBookAdapter.notifyDataSetChanged()
+        recommendBooks.map { it.id }.forEach {
+            getRecommendSeriesThumbnail(it)
+            getRecommendSeriesDetail(it)
+        }
+    }
+
+    private suspend fun loadLatestDate() = ComicApi.loadSeriesInto(latestBooks, "api/v1/collections/mhjly-select/series?page=0&size=6") {
+        latestBookAdapter.notifyDataSetChanged()
+        latestBooks.map { it.id }.forEach {
+            getLatestThumbnail(it)
+            getLatestDetail(it)
+        }
+    }
+
+    private suspend fun loadCampusDate() = ComicApi.loadSeriesInto(dateCampusBooks, "api/v1/collections/mhjly-love/series?page=0&size=4") {
+        binding.rvCampusBookList.adapter?.notifyDataSetChanged()
+        dateCampusBooks.map { it.id }.forEach {
+            getCampusThumbnail(it)
+            getCampusDetail(it)
+        }
+    }
+
+    private suspend fun loadSeriesDetail(seriesId: String) {
+        if (ComicApi.loadDetailInto(bannerBooks, seriesId)) bannerAdapter.notifyDataSetChanged()
+    }
+
+    private suspend fun loadRecommendSeriesDetail(seriesId: String) {
+        if (ComicApi.loadDetailInto(recommendBooks, seriesId)) recommendBookAdapter.notifyDataSetChanged()
+    }
+
+    private suspend fun loadLatestDetail(seriesId: String) {
+        if (ComicApi.loadDetailInto(latestBooks, seriesId)) latestBookAdapter.notifyDataSetChanged()
+    }
+
+    private suspend fun loadCampusDetail(seriesId: String) {
+        if (ComicApi.loadDetailInto(dateCampusBooks, seriesId)) binding.rvCampusBookList.adapter?.notifyDataSetChanged()
+    }
+
+    private suspend fun loadRomanceDetail(seriesId: String) {
+        if (ComicApi.loadDetailInto(dateRomanceBooks, seriesId)) dateRomanceBookAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * 最近阅读：阅读记录中最新的一条
+     */
+    private suspend fun loadRecentReadData() {
+        val record = ReadHistoryManager.getInstance(requireContext()).getHistory().firstOrNull()
+        withContext(Dispatchers.Main) {
+            if (record == null) {
+                renderRecentRead(null)
+            } else {
+                val item = record.item
+                val book = BookItemBean(id = item.seriesId, name = item.bookName, coverUrl = item.coverUrl, lastUpdate = item.description)
+                renderRecentRead(book, record.progress)
+            }
+        }
+    }
+
+    private fun remBookDecoration(rv: RecyclerView) = gridSpacing(rv, 10f)
+
+    private fun passionBookDecoration(rv: RecyclerView) = gridSpacing(rv, 10f)
+
+    private fun campusBookDecoration(rv: RecyclerView) = gridSpacing(rv, 12f)
+
+    /**
+     * 网格间距：每个条目四周各留一半间距
+     */
+    private fun gridSpacing(rv: RecyclerView, spaceDp: Float) = object : RecyclerView.ItemDecoration() {
+        private val half = (DisplayUtils.dp2px(rv.context, spaceDp) / 2).toInt()
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.set(half, half, half, half)
         }
     }
 
