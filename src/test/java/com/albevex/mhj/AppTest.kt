@@ -21,10 +21,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Runs the app under Robolectric, with the comic server's stand-in on 127.0.0.1 when a test serves. */
+/**
+ * Runs the app under Robolectric, on a tall screen so that lists show every row, with the comic
+ * server's stand-in on 127.0.0.1 when a test serves.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
 abstract class AppTest {
 
     companion object {
@@ -45,6 +50,9 @@ collection|mhjly-love|b;d
     }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** An activity to start screens from, as the app's screens do. */
+    val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
     private var server: ComicServer? = null
 
     @Before
@@ -82,11 +90,11 @@ collection|mhjly-love|b;d
 
     fun tapText(root: View, text: String) = tap(views(root).first { it is TextView && it.text.toString() == text })
 
-    fun views(root: View): List<View> =
+    /** The views a user sees: hidden ones and all below them are left out. */
+    fun views(root: View): List<View> = if (root.visibility != View.VISIBLE) emptyList() else
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    fun texts(root: View): List<String> =
-        views(root).filter { it is TextView && it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }
+    fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 
     inline fun <reified T : Activity> launch(intent: Intent? = null): T =
         Robolectric.buildActivity(T::class.java, intent).setup().get()
