@@ -1,6 +1,5 @@
 // Stand-in for the com.drake.statusbar library (not served by any registry here): only the
 // members the app calls. They set the window's status bar colour and its light or dark icons.
-@file:JvmName("StatusBarKt")
 
 package com.drake.statusbar
 

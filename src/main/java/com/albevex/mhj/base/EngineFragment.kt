@@ -18,7 +18,6 @@ abstract class EngineFragment<B : ViewDataBinding>(@LayoutRes private val layout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

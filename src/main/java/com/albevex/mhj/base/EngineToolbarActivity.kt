@@ -23,7 +23,6 @@ abstract class EngineToolbarActivity<B : ViewDataBinding>(@LayoutRes private val
         setContentView(R.layout.activity_engine_toolbar)
         actionbar = DataBindingUtil.bind(findViewById(R.id.actionbar))!!
         binding = DataBindingUtil.inflate(layoutInflater, contentLayoutId, findViewById<ViewGroup>(R.id.fl_content), true)
-        binding.lifecycleOwner = this
         actionbar.actionLeft.throttleClick { onBackPressed() }
         actionbar.actionTitle.text = title
         initView()
