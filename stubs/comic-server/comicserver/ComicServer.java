@@ -1,7 +1,7 @@
 // Stand-in for the comic server the app reads (the Komga REST API under api/v1), which can't be
 // had here. JDK only: it serves, from a small data file of series, books and collections, just the
-// calls the app makes, with paging (page, size) and 404 for unknown ids. Page images are plain
-// solid-colour PNGs. Run on its own: java stubs/comic-server/comicserver/ComicServer.java [data] [port]
+// calls the app makes, with paging (page, size) and 404 for unknown ids. Page images and series
+// thumbnails are plain solid-colour PNGs. Run on its own: java stubs/comic-server/comicserver/ComicServer.java [data] [port]
 package comicserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -108,12 +108,14 @@ public final class ComicServer {
             json(exchange, seriesJson(series.get(p[1])));
         } else if (get && p.length == 3 && p[0].equals("series") && p[2].equals("books") && series.containsKey(p[1])) {
             json(exchange, page(booksOf(p[1]).stream().map(this::bookJson).toList(), page, size));
+        } else if (get && p.length == 3 && p[0].equals("series") && p[2].equals("thumbnail") && series.containsKey(p[1])) {
+            send(exchange, 200, "image/png", solidPng(p[1]));
         } else if (get && p.length == 3 && p[0].equals("collections") && p[2].equals("series") && collections.containsKey(p[1])) {
             json(exchange, page(collections.get(p[1]).stream().filter(series::containsKey)
                     .map(id -> seriesJson(series.get(id))).toList(), page, size));
         } else if (get && p.length == 4 && p[0].equals("books") && p[2].equals("pages") && books.containsKey(p[1])
                 && p[3].matches("\\d+") && Integer.parseInt(p[3]) >= 1 && Integer.parseInt(p[3]) <= books.get(p[1]).pagesCount()) {
-            send(exchange, 200, "image/png", pagePng(p[1], Integer.parseInt(p[3])));
+            send(exchange, 200, "image/png", solidPng(p[1] + "/" + p[3]));
         } else {
             send(exchange, 404, "application/json", "{\"error\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
         }
@@ -159,10 +161,13 @@ public final class ComicServer {
         return out.append('"').toString();
     }
 
-    /** A solid-colour page whose hue follows the book and page. */
-    private static byte[] pagePng(String bookId, int page) throws IOException {
+    /**
+     * A solid-colour image, a page (key book/page) or a cover (key series id), whose hue follows the
+     * key, spread so that neighbouring keys differ.
+     */
+    private static byte[] solidPng(String key) throws IOException {
         BufferedImage image = new BufferedImage(360, 480, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB(Math.floorMod((bookId + "/" + page).hashCode(), 360) / 360f, 0.5f, 0.9f);
+        int rgb = Color.HSBtoRGB(Math.floorMod(key.hashCode() * 37, 360) / 360f, 0.5f, 0.9f);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
                 image.setRGB(x, y, rgb);

@@ -69,7 +69,7 @@ collection|mhjly-love|b;d
     }
 
     fun serve(data: String = COMICS): ComicServer =
-        ComicServer.start(data, 0).also { server = it; ComicApi.baseUrl = it.url() }
+        ComicServer.start(data, 0).also { server = it; ComicApi.baseUrl = it.url(); ComicApi.mediaUrl = it.url() }
 
     /** Lets the main looper and the loads run until [done] holds. */
     fun waitUntil(what: String, done: () -> Boolean) {

@@ -23,6 +23,10 @@ object ComicApi {
     @JvmStatic
     var baseUrl = "https://comics.example/"
 
+    /** The address the comic detail's recommendation covers come from, ending in a slash. */
+    @JvmStatic
+    var mediaUrl = "https://media.example/"
+
     private val gson = Gson()
 
     private fun get(path: String): JsonObject? = try {

@@ -25,7 +25,7 @@ class ComicDetailTest : AppTest() {
 
     @Test
     fun detailShowsChaptersAndRecommendationsAndOpensTheReader() {
-        serve()
+        val server = serve()
         val detail = openDetail("a", "阿尔法")
         waitUntil("chapters and recommendations") {
             detail.list(R.id.rv_chapter_list).childCount == 3 && detail.list(R.id.rv_recommend_list).childCount == 2
@@ -34,6 +34,7 @@ class ComicDetailTest : AppTest() {
         assertEquals(listOf("第 1 话", "第 2 话", "第 10 话"), (0..2).map { texts(chapters.getChildAt(it)).first() })
         // The series shown is left out of its recommendations.
         assertEquals(listOf("贝塔", "伽马"), texts(detail.list(R.id.rv_recommend_list)))
+        waitUntil("a recommendation's cover") { "/api/v1/series/b/thumbnail" in server.requests() }
 
         chapters.getChildAt(1).performClick()
         val reader = started<ReaderActivity>()

@@ -19,7 +19,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun homeShowsTheServedSeriesAndOpensTheirScreens() {
-        serve()
+        val server = serve()
         val home = fragment<HomePageFragment>(launch<MainActivity>()).binding
         waitUntil("the grids and their details") {
             home.rvCampusBookList.childCount == 2 && texts(home.rvRemBookList).count { it == "已完结" } == 1
@@ -32,7 +32,7 @@ class HomeTest : AppTest() {
         tap(home.rvRemBookList.getChildAt(1))
         val detail = started<ComicDetailActivity>()
         assertEquals("b", detail.getStringExtra("extra_series_id"))
-        assertEquals("https://comics.example/api/v1/series/b/thumbnail", detail.getStringExtra("extra_cover_url"))
+        assertEquals("${server.url()}api/v1/series/b/thumbnail", detail.getStringExtra("extra_cover_url"))
 
         tap(home.tvPassionMore)
         assertEquals("mhjly-select", started<CollectionRankingActivity>().getStringExtra("extra_collection_id"))

@@ -12,19 +12,21 @@ class ListScreensTest : AppTest() {
 
     @Test
     fun collectionListsItsSeriesAndOpensTheirDetail() {
-        serve()
+        val server = serve()
         CollectionRankingActivity.start(host, "mhjly-select")
         val screen = launchStarted<CollectionRankingActivity>()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil("the collection") { list.childCount == 2 }
         assertEquals(listOf("伽马", "德尔塔"), rows(list).map { it.first() })
         tap(list.getChildAt(1))
-        assertEquals("d", started<ComicDetailActivity>().getStringExtra("extra_series_id"))
+        val detail = started<ComicDetailActivity>()
+        assertEquals("d", detail.getStringExtra("extra_series_id"))
+        assertEquals("${server.url()}api/v1/series/d/thumbnail", detail.getStringExtra("extra_cover_url"))
     }
 
     @Test
     fun rankingListsTheSeriesInTheServersOrder() {
-        serve()
+        val server = serve()
         RankingActivity.start(host)
         val screen = launchStarted<RankingActivity>()
         val list = screen.findViewById<RecyclerView>(R.id.rv_ranking_list)
@@ -32,6 +34,8 @@ class ListScreensTest : AppTest() {
         assertEquals(listOf("1", "阿尔法"), rows(list)[0].take(2))
         assertEquals(listOf("4", "德尔塔"), rows(list)[3].take(2))
         tap(list.getChildAt(2))
-        assertEquals("c", started<ComicDetailActivity>().getStringExtra("extra_series_id"))
+        val detail = started<ComicDetailActivity>()
+        assertEquals("c", detail.getStringExtra("extra_series_id"))
+        assertEquals("${server.url()}api/v1/series/c/thumbnail", detail.getStringExtra("extra_cover_url"))
     }
 }
