@@ -56,7 +56,7 @@ class CollectionRankingActivity : AppCompatActivity() {
 
         CoroutineScope(Dispatchers.Main).launch {
             ComicApi.loadSeriesInto(books, "api/v1/collections/$collectionId/series?page=0&size=100") {
-                books.forEach { it.coverUrl = "${ComicApi.baseUrl}api/v1/series/${it.id}/thumbnail" }
+                books.forEach { it.coverUrl = ComicApi.thumbnailUrl(it.id) }
                 adapter.updateData(books)
             }
         }

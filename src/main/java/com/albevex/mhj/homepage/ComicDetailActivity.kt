@@ -483,7 +483,7 @@ class ComicDetailActivity : AppCompatActivity() {
      * 加载热门缩略图
      */
     private fun loadHotThumbnail(seriesId: String) {
-        val thumbnailUrl = "${ComicApi.mediaUrl}api/v1/series/${seriesId}/thumbnail"
+        val thumbnailUrl = ComicApi.thumbnailUrl(seriesId, ComicApi.mediaUrl)
         for (book in hotBooks) {
             if (book.id == seriesId) {
                 book.coverUrl = thumbnailUrl
@@ -575,7 +575,7 @@ class ComicDetailActivity : AppCompatActivity() {
      * 加载推荐缩略图
      */
     private fun loadRecommendThumbnail(seriesId: String) {
-        val thumbnailUrl = "${ComicApi.mediaUrl}api/v1/series/${seriesId}/thumbnail"
+        val thumbnailUrl = ComicApi.thumbnailUrl(seriesId, ComicApi.mediaUrl)
         for (book in recommendBooks) {
             if (book.id == seriesId) {
                 book.coverUrl = thumbnailUrl

@@ -172,7 +172,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
      */
     private fun getSeriesThumbnail(seriesId: String) {
         // The cover URL is built from the series id alone, with no request made here.
-        val thumbnailUrl = "${ComicApi.baseUrl}api/v1/series/$seriesId/thumbnail"
+        val thumbnailUrl = ComicApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置封面URL: $thumbnailUrl for seriesId: $seriesId")
 
         // Every book with a matching id gets the thumbnail URL, and the whole list is refreshed
@@ -205,7 +205,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     private fun getRecommendSeriesThumbnail(seriesId: String) {
-        val thumbnailUrl = "${ComicApi.baseUrl}api/v1/series/$seriesId/thumbnail"
+        val thumbnailUrl = ComicApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置推荐封面URL: $thumbnailUrl for seriesId: $seriesId")
 
         for (book in recommendBooks) {
@@ -293,7 +293,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     private fun getRomanceThumbnail(seriesId: String) {
-        val thumbnailUrl = "${ComicApi.baseUrl}api/v1/series/$seriesId/thumbnail"
+        val thumbnailUrl = ComicApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置推荐封面URL: $thumbnailUrl for seriesId: $seriesId")
 
         for (book in dateRomanceBooks) {
@@ -318,7 +318,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     private fun getLatestThumbnail(seriesId: String) {
-        val thumbnailUrl = "${ComicApi.baseUrl}api/v1/series/$seriesId/thumbnail"
+        val thumbnailUrl = ComicApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置精选漫画封面URL: $thumbnailUrl for seriesId: $seriesId")
 
         for (book in latestBooks) {
@@ -347,7 +347,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     private fun getCampusThumbnail(seriesId: String) {
-        val thumbnailUrl = "${ComicApi.baseUrl}api/v1/series/$seriesId/thumbnail"
+        val thumbnailUrl = ComicApi.thumbnailUrl(seriesId)
         Log.d("HomePageFragment", "设置推荐封面URL: $thumbnailUrl for seriesId: $seriesId")
 
         for (book in dateCampusBooks) {

@@ -46,7 +46,7 @@ class RankingActivity : AppCompatActivity() {
 
         CoroutineScope(Dispatchers.Main).launch {
             ComicApi.loadSeriesInto(books, "api/v1/series?page=0&size=50") {
-                books.forEach { it.coverUrl = "${ComicApi.baseUrl}api/v1/series/${it.id}/thumbnail" }
+                books.forEach { it.coverUrl = ComicApi.thumbnailUrl(it.id) }
                 adapter.updateData(books)
             }
         }

@@ -77,6 +77,9 @@ object ComicApi {
             ?.map { gson.fromJson(it, BookBean::class.java) }
             ?.sortedBy { it.number.toDoubleOrNull() ?: Double.MAX_VALUE }
 
+    /** The address of a series' cover, on [host]. */
+    fun thumbnailUrl(seriesId: String, host: String = baseUrl) = "${host}api/v1/series/$seriesId/thumbnail"
+
     /** The address of a book's page image, pages counted from 1. */
     fun pageUrl(bookId: String, page: Int) = "${baseUrl}api/v1/books/$bookId/pages/$page"
 
