@@ -3,6 +3,7 @@ package com.albevex.mhj.homepage
 import android.graphics.Rect
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -161,8 +162,8 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
      */
     private fun getBannerDate() {
         // The load runs on IO; anything that touches views or adapters afterwards must go back to
-        // Main.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Main. The view's scope cancels a load still running when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) { loadBannerDate() }
         }
     }
@@ -190,7 +191,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
      * 获取系列详情
      */
     private fun getSeriesDetail(seriesId: String) {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loadSeriesDetail(seriesId)
         }
     }
@@ -199,7 +200,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
      * 获取推荐书籍数据
      */
     private fun getRecommendDate() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) { loadRecommendDate() }
         }
     }
@@ -218,7 +219,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     private fun getRecommendSeriesDetail(seriesId: String) {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loadRecommendSeriesDetail(seriesId)
         }
     }
@@ -306,13 +307,13 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     private fun getRomanceDetail(seriesId: String) {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loadRomanceDetail(seriesId)
         }
     }
 
     private fun getLatestDate() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) { loadLatestDate() }
         }
     }
@@ -335,13 +336,13 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     private fun getLatestDetail(seriesId: String) {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loadLatestDetail(seriesId)
         }
     }
 
     private fun getCampusDate() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) { loadCampusDate() }
         }
     }
@@ -364,7 +365,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     private fun getCampusDetail(seriesId: String) {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loadCampusDetail(seriesId)
         }
     }
@@ -376,7 +377,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     private fun loadRecentRead() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) { loadRecentReadData() }
         }
     }

@@ -199,9 +199,9 @@ class TestFragment : EngineFragment<FragmentTestBinding>(R.layout.fragment_test)
     }
     
     /**
-     * Scores are fixed per question: option 1 always adds to shonen (2, or 1 on the last
-     * question); option 0 adds to shoujo or slice. Seinen never scores, so it can only win by
-     * ties. All-0 answers give shoujo 1+2+1+2=6 and slice 2, so shoujo wins.
+     * Scores are fixed per question: option 1 adds 2 to shonen, or 3 to seinen on the last
+     * question; option 0 adds to shoujo or slice, so each of the four results can win. All-0
+     * answers give shoujo 1+1+2=4 and slice 2+2=4, and the tie goes to shoujo.
      */
     private fun calculateResult(): String {
         var shonenScore = 0
@@ -221,14 +221,14 @@ class TestFragment : EngineFragment<FragmentTestBinding>(R.layout.fragment_test)
                 }
                 2 -> when (answer) {
                     1 -> shonenScore += 2
-                    else -> shoujoScore += 2
+                    else -> sliceScore += 2
                 }
                 3 -> when (answer) {
                     1 -> shonenScore += 2
                     else -> shoujoScore += 1
                 }
                 4 -> when (answer) {
-                    1 -> shonenScore += 1
+                    1 -> seinenScore += 3
                     else -> shoujoScore += 2
                 }
             }

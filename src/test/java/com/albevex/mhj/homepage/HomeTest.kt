@@ -7,10 +7,17 @@ import com.albevex.mhj.MainActivity
 import com.albevex.mhj.R
 import com.albevex.mhj.homepage.bean.RecentReadItem
 import com.albevex.mhj.performance.ReadHistoryManager
+import com.albevex.mhj.utils.ComicApi
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class HomeTest : AppTest() {
@@ -72,6 +79,33 @@ class HomeTest : AppTest() {
         assertEquals("第 2 话", home.tvRecentChapter.text)
         tap(home.layoutRecentCard)
         assertEquals("a", started<ComicDetailActivity>().getStringExtra("extra_series_id"))
+    }
+
+    @Test
+    fun loadsStillRunningWhenTheHomePageGoesAreDropped() {
+        val server = serve()
+        // A slow network: the server's answers are held back until the home page is gone.
+        val gate = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        slow.executor = Executors.newCachedThreadPool()
+        slow.createContext("/") { exchange ->
+            gate.await()
+            val body = URL(server.url().dropLast(1) + exchange.requestURI).readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        slow.start()
+        ComicApi.baseUrl = "http://127.0.0.1:${slow.address.port}/"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = fragment<HomePageFragment>(main.get()).binding
+        main.pause().stop().destroy()
+        gate.countDown()
+        waitUntil("the four lists to be served") { server.requests().size >= 4 }
+        Thread.sleep(300)
+        waitUntil("their answers") { true }
+        slow.stop(0)
+        assertEquals(0, home.vpBanner.adapter!!.itemCount)
+        assertEquals(0, home.rvRemBookList.adapter!!.itemCount)
     }
 
     @Test

@@ -67,6 +67,13 @@ class QuizTest : AppTest() {
     }
 
     @Test
+    fun healingAnswersGiveSliceAndAShockingEndingGivesSeinen() {
+        assertEquals("日常治愈漫", answer(0, 0, 0, 1, 1))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_retest))
+        assertEquals("青年漫", answer(0, 0, 1, 0, 1))
+    }
+
+    @Test
     fun tiesGoToShonen() {
         assertEquals("热血少年漫", answer(0, 1, 1, 0, 0))
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.albevex.mhj.R
 import com.albevex.mhj.homepage.bean.BookItemBean
 import com.albevex.mhj.utils.ImageLoadUtil
+import kotlin.random.Random
 
 /**
  * Lists books in a RecyclerView; the list is replaced wholesale rather than mutated, so callers
@@ -61,7 +62,7 @@ class AllBookAdapter(
         fun bind(book: BookItemBean) {
             // Falls back to title only when name is an empty string.
             tvBookTitle.text = book.name.ifEmpty { book.title }
-            tvViewCount.text = "${generateViewCount()}人在看"
+            tvViewCount.text = "${generateViewCount(book.id)}人在看"
 
             if(book.coverUrl.isNullOrEmpty().not()) {
                 ImageLoadUtil.showImgWithDefault(ivBookCover, book.coverUrl)
@@ -70,10 +71,10 @@ class AllBookAdapter(
             }
         }
 
-        private fun generateViewCount(): String {
-            // Picks 8..25 and divides by ten, giving 0.8 to 2.5; it is redrawn on every bind, so
-            // the figure changes when a row is rebound.
-            val count = (8..25).random() / 10.0
+        private fun generateViewCount(seriesId: String): String {
+            // Picks 8..25 and divides by ten, giving 0.8 to 2.5; seeded by the series id, so a
+            // row shows the same figure each time it is bound.
+            val count = (8..25).random(Random(seriesId.hashCode())) / 10.0
             return String.format("%.1f万", count)
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.albevex.mhj.R
 import com.albevex.mhj.homepage.bean.BookItemBean
 import com.albevex.mhj.utils.ImageLoadUtil
+import kotlin.random.Random
 
 /**
  * Same binding rules as AllBookAdapter, using the item_book layout and its view ids.
@@ -58,7 +59,7 @@ class BookAdapter(
 
         fun bind(book: BookItemBean) {
             tvBookTitle.text = book.name.ifEmpty { book.title }
-            tvViewCount.text = "${generateViewCount()}人在看"
+            tvViewCount.text = "${generateViewCount(book.id)}人在看"
 
             if(book.coverUrl.isNullOrEmpty().not()) {
                 ImageLoadUtil.showImgWithDefault(ivBookCover, book.coverUrl)
@@ -67,10 +68,10 @@ class BookAdapter(
             }
         }
 
-        private fun generateViewCount(): String {
-            // Random value from 0.8 to 2.5 with one decimal; it is not tied to the book and
-            // changes on each rebind.
-            val count = (8..25).random() / 10.0
+        private fun generateViewCount(seriesId: String): String {
+            // Value from 0.8 to 2.5 with one decimal, seeded by the series id so it stays the same
+            // on each rebind.
+            val count = (8..25).random(Random(seriesId.hashCode())) / 10.0
             return String.format("%.1f万", count)
         }
     }

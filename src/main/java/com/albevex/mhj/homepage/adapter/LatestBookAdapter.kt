@@ -18,6 +18,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.math.roundToInt
+import kotlin.random.Random
 
 class LatestBookAdapter(
     private var bookList: List<BookItemBean>,
@@ -100,9 +101,9 @@ class LatestBookAdapter(
 
         fun bind(book: BookItemBean) {
             tvTitle.text = book.name.ifEmpty { book.title }
-            // The text is random and changes on every rebind, including scrolling back to an item;
-            // nothing from the book feeds into it.
-            tvUpdateTime.text = randomUpdateHours()
+            // The text is random, seeded by the series id, so scrolling back to an item shows the
+            // same hours.
+            tvUpdateTime.text = randomUpdateHours(book.id)
 
             if (book.coverUrl.isNotEmpty()) {
                 ImageLoadUtil.showImgWithDefault(ivCover, book.coverUrl)
@@ -111,8 +112,8 @@ class LatestBookAdapter(
             }
         }
 
-        private fun randomUpdateHours(): String {
-            return "更新于 ${(1..12).random()} 小时前"
+        private fun randomUpdateHours(seriesId: String): String {
+            return "更新于 ${(1..12).random(Random(seriesId.hashCode()))} 小时前"
         }
 
         private fun parseToInstant(raw: String): Instant? {

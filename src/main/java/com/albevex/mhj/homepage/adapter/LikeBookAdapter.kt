@@ -11,6 +11,7 @@ import com.albevex.mhj.R
 import com.albevex.mhj.homepage.bean.BookItemBean
 import com.albevex.mhj.utils.ImageLoadUtil
 import java.util.Locale
+import kotlin.random.Random
 
 class LikeBookAdapter(
     private var bookList: List<BookItemBean>,
@@ -33,7 +34,7 @@ class LikeBookAdapter(
         holder.bind(book)
 
         // 设置共享元素
-        ViewCompat.setTransitionName(holder.ivCover, "coverTransition")
+        ViewCompat.setTransitionName(holder.ivCover, "coverTransition_${book.id}")
 
         // 设置点击事件
         holder.itemView.setOnClickListener {
@@ -50,7 +51,7 @@ class LikeBookAdapter(
 
         fun bind(book: BookItemBean) {
             tvTitle.text = book.name.ifEmpty { book.title }
-            tvViewCount.text = formatViewCount(book.viewCount)
+            tvViewCount.text = formatViewCount(book.viewCount, book.id)
 
             if (book.coverUrl.isNotEmpty()) {
                 ImageLoadUtil.showImgWithDefault(ivCover, book.coverUrl)
@@ -59,14 +60,14 @@ class LikeBookAdapter(
             }
         }
 
-        private fun formatViewCount(raw: String): String {
+        private fun formatViewCount(raw: String, seriesId: String): String {
             val trimmed = raw.trim()
-            // An empty count or exactly "0" shows a random value. A value like "00" goes on to
-            // parsing and shows "0".
+            // An empty count or exactly "0" shows a random value, seeded by the series id so it
+            // stays the same on each rebind. A value like "00" goes on to parsing and shows "0".
             if (trimmed.isEmpty() || trimmed == "0") {
-                return generateRandomViewCount()
+                return generateRandomViewCount(seriesId)
             }
-            return parseToReadable(trimmed) ?: generateRandomViewCount()
+            return parseToReadable(trimmed) ?: generateRandomViewCount(seriesId)
         }
 
         private fun parseToReadable(source: String): String? {
@@ -88,9 +89,9 @@ class LikeBookAdapter(
             }
         }
 
-        private fun generateRandomViewCount(): String {
+        private fun generateRandomViewCount(seriesId: String): String {
             // This produces values from 8.0 to 18.0 in 0.1 steps, shown as "8.0w" to "18.0w".
-            val random = (80..180).random() / 10.0
+            val random = (80..180).random(Random(seriesId.hashCode())) / 10.0
             return String.format("%.1fw", random)
         }
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.albevex.mhj.R
 import com.albevex.mhj.homepage.bean.BookItemBean
 import com.albevex.mhj.utils.ImageLoadUtil
+import kotlin.random.Random
 
 class RecommendBookAdapter(
     private var bookList: List<BookItemBean>,
@@ -48,7 +49,7 @@ class RecommendBookAdapter(
         holder.bind(book)
 
         // 设置封面的transitionName，用于转场动画
-        ViewCompat.setTransitionName(holder.ivBookCover, "coverTransition")
+        ViewCompat.setTransitionName(holder.ivBookCover, "coverTransition_${book.id}")
 
         // 设置点击事件 - 传递封面ImageView给外部处理转场
         holder.itemView.setOnClickListener {
@@ -87,15 +88,16 @@ class RecommendBookAdapter(
             }
             tvStatus.text = status
 
-            // 生成随机收藏数：0.8k~2.5k 或 500~999
-            val random = (0..1).random()
+            // 按书籍id生成固定的收藏数：0.8k~2.5k 或 500~999
+            val seeded = Random(book.id.hashCode())
+            val random = (0..1).random(seeded)
             val favCount = if (random == 0) {
                 // 0.8k~2.5k 之间随机
-                val randomK = (8..25).random() / 10.0
+                val randomK = (8..25).random(seeded) / 10.0
                 String.format("%.1fk", randomK)
             } else {
                 // 500~999 之间随机
-                (500..999).random().toString()
+                (500..999).random(seeded).toString()
             }
             tvFavCount.text = favCount
 
