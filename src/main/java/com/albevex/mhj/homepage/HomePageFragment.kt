@@ -48,8 +48,8 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     override fun initData() {
         // These loads start in initData, before initView has run, so their thumbnail handlers must
         // cope with adapters that are not ready.
-        getLatestDate()
-        getCampusDate()
+        getLatestData()
+        getCampusData()
     }
 
     override fun initView() {
@@ -66,7 +66,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
         // The recommend adapter is created and attached just above, so the load can refresh it
         // safely.
-        getRecommendDate()
+        getRecommendData()
 
         // 跳转到全部推荐页面
         binding.tvRecommendMore.throttleClick {
@@ -154,17 +154,17 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         })
 
         // 加载Banner数据
-        getBannerDate()
+        getBannerData()
     }
 
     /**
      * 获取书籍Banner封面
      */
-    private fun getBannerDate() {
+    private fun getBannerData() {
         // The load runs on IO; anything that touches views or adapters afterwards must go back to
         // Main. The view's scope cancels a load still running when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            withContext(Dispatchers.IO) { loadBannerDate() }
+            withContext(Dispatchers.IO) { loadBannerData() }
         }
     }
 
@@ -199,9 +199,9 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     /**
      * 获取推荐书籍数据
      */
-    private fun getRecommendDate() {
+    private fun getRecommendData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            withContext(Dispatchers.IO) { loadRecommendDate() }
+            withContext(Dispatchers.IO) { loadRecommendData() }
         }
     }
 
@@ -312,9 +312,9 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
     }
 
-    private fun getLatestDate() {
+    private fun getLatestData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            withContext(Dispatchers.IO) { loadLatestDate() }
+            withContext(Dispatchers.IO) { loadLatestData() }
         }
     }
 
@@ -341,9 +341,9 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
     }
 
-    private fun getCampusDate() {
+    private fun getCampusData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            withContext(Dispatchers.IO) { loadCampusDate() }
+            withContext(Dispatchers.IO) { loadCampusData() }
         }
     }
 
@@ -356,10 +356,8 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                 book.coverUrl = thumbnailUrl
                 Log.d("HomePageFragment", "已更新推荐书籍 ${book.name} 的封面URL: $thumbnailUrl")
                 // The campus adapter is a local in initView, so it is found again through the
-                // RecyclerView; a null adapter or another type makes this a no-op.
-                val adapter = binding.rvCampusBookList.adapter
-                val recommendAdapter = adapter as? RecommendBookAdapter
-                recommendAdapter?.notifyDataSetChanged()
+                // RecyclerView; a null adapter makes this a no-op.
+                binding.rvCampusBookList.adapter?.notifyDataSetChanged()
             }
         }
     }
@@ -418,7 +416,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     /**
      * 最新的三部作品作为Banner
      */
-    private suspend fun loadBannerDate() = ComicApi.loadSeriesInto(bannerBooks, "api/v1/series/new?page=0&size=3") {
+    private suspend fun loadBannerData() = ComicApi.loadSeriesInto(bannerBooks, "api/v1/series/new?page=0&size=3") {
         bannerAdapter.notifyDataSetChanged()
         updateIndicator(currentBannerIndex)
         startBannerAutoScroll()
@@ -428,7 +426,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
     }
 
-    private suspend fun loadRecommendDate() = ComicApi.loadSeriesInto(recommendBooks, "api/v1/collections/mhjly-hot/series?page=0&size=6") {
+    private suspend fun loadRecommendData() = ComicApi.loadSeriesInto(recommendBooks, "api/v1/collections/mhjly-hot/series?page=0&size=6") {
         recommendBookAdapter.notifyDataSetChanged()
         recommendBooks.map { it.id }.forEach {
             getRecommendSeriesThumbnail(it)
@@ -436,7 +434,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
     }
 
-    private suspend fun loadLatestDate() = ComicApi.loadSeriesInto(latestBooks, "api/v1/collections/mhjly-select/series?page=0&size=6") {
+    private suspend fun loadLatestData() = ComicApi.loadSeriesInto(latestBooks, "api/v1/collections/mhjly-select/series?page=0&size=6") {
         latestBookAdapter.notifyDataSetChanged()
         latestBooks.map { it.id }.forEach {
             getLatestThumbnail(it)
@@ -444,7 +442,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
     }
 
-    private suspend fun loadCampusDate() = ComicApi.loadSeriesInto(dateCampusBooks, "api/v1/collections/mhjly-love/series?page=0&size=4") {
+    private suspend fun loadCampusData() = ComicApi.loadSeriesInto(dateCampusBooks, "api/v1/collections/mhjly-love/series?page=0&size=4") {
         binding.rvCampusBookList.adapter?.notifyDataSetChanged()
         dateCampusBooks.map { it.id }.forEach {
             getCampusThumbnail(it)
