@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.csdn.roundview.RoundLinearLayout
 import com.drake.statusbar.darkMode
 import com.drake.statusbar.statusBarColor
 import com.albevex.mhj.R
@@ -288,7 +287,6 @@ class ComicDetailActivity : AppCompatActivity() {
     }
 
     private fun updateFavUI(isFav: Boolean, ivIcon: ImageView, tvFavText: TextView) {
-        val btnFav = findViewById<RoundLinearLayout>(R.id.btn_fav)
         if (isFav) {
             ivIcon.setImageResource(R.mipmap.ic_loved)
             tvFavText.text = "已在书架"
@@ -360,12 +358,12 @@ class ComicDetailActivity : AppCompatActivity() {
                      
                      // 设置点击跳转到缓存的书籍
                      cardView.setOnClickListener {
-                         val detailCover = findViewById<TextView>(R.id.tv_cover_title).text.toString() // Get name
+                         val bookName = findViewById<TextView>(R.id.tv_cover_title).text.toString()
                          ReaderActivity.start(
                             this,
                             seriesId,
                             currentCoverUrl,
-                            detailCover,
+                            bookName,
                             cachedBook.id,
                             cachedBook.number,
                             cachedBook.media.pagesCount

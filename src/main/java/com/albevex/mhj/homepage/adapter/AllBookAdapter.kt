@@ -20,7 +20,7 @@ import kotlin.random.Random
 class AllBookAdapter(
     private var bookList: List<BookItemBean>,
     private val onItemClickListener: ((BookItemBean) -> Unit)? = null
-) : RecyclerView.Adapter<AllBookAdapter.RecommendBookViewHolder>() {
+) : RecyclerView.Adapter<AllBookAdapter.AllBookViewHolder>() {
 
     fun updateData(newBookList: List<BookItemBean>) {
         bookList = newBookList
@@ -37,12 +37,12 @@ class AllBookAdapter(
         notifyItemRangeInserted(startPosition, newBooks.size)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendBookViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AllBookViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_all_book, parent, false)
-        return RecommendBookViewHolder(view)
+        return AllBookViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecommendBookViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AllBookViewHolder, position: Int) {
         val book = bookList[position]
         holder.bind(book)
         // The listener is re-set on every bind so a recycled row reports the book it currently
@@ -54,7 +54,7 @@ class AllBookAdapter(
 
     override fun getItemCount(): Int = bookList.size
 
-    class RecommendBookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class AllBookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val ivBookCover: ImageView = itemView.findViewById(R.id.image)
         private val tvBookTitle: TextView = itemView.findViewById(R.id.tv_title)
         private val tvViewCount: TextView = itemView.findViewById(R.id.tv_collection_count)
