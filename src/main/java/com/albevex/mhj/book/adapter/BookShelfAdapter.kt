@@ -59,9 +59,7 @@ class BookShelfAdapter(
             val desc = item.description
             // A null or empty description falls back to fixed placeholder text, so the row never
             // shows blank.
-            val sequence = if (desc.isNullOrEmpty()) "这是一部精彩的作品，故事情节跌宕起伏，人物形象生动鲜明。作者用细腻的笔触描绘了一个充满想象力的世界，让读者沉浸其中。无论是剧情发展还是角色塑造都展现了作者深厚的创作功底，值得细细品味。" else desc
-
-            tvBookDesc.text = sequence
+            tvBookDesc.text = if (desc.isNullOrEmpty()) "这是一部精彩的作品，故事情节跌宕起伏，人物形象生动鲜明。作者用细腻的笔触描绘了一个充满想象力的世界，让读者沉浸其中。无论是剧情发展还是角色塑造都展现了作者深厚的创作功底，值得细细品味。" else desc
             tvLastReadTime.text = "上次阅读: ${item.lastReadTime}"
 
             // 章节/话显示

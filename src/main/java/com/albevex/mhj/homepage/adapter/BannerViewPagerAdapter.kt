@@ -32,7 +32,7 @@ class BannerViewPagerAdapter(
         Log.d("BannerViewPagerAdapter", "onBindViewHolder: position=$position, " +
                 "bookId=${book.id}, coverUrl=${book.coverUrl}, name=${book.name}")
 
-        holder.bannerTitle.text = book.name ?: ""
+        holder.bannerTitle.text = book.name
 
         // Shows the first non-blank of description, detail content, author and tag, in that order;
         // if all are blank the line is hidden.

@@ -75,7 +75,7 @@ class LikeBookAdapter(
             // Values already written in units of ten thousand, such as "1.5W", are lowercased and
             // passed through unchanged.
             if (normalized.matches(Regex("\\d+(\\.\\d+)?w"))) {
-                return normalized.replace('w', 'w')
+                return normalized
             }
             val numeric = source.toLongOrNull() ?: return null
             // Worked example: 12345 becomes 1.2345, which formats as "1.2w". Values below 10000

@@ -1,5 +1,6 @@
 package com.albevex.mhj.homepage.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ class ReaderChapterAdapter(
         // the row it showed before.
         val isSelected = bookBean.id == selectedBookId
         holder.title.isSelected = isSelected
-        holder.title.setTextColor(if (isSelected) 0xFFFFFFFF.toInt() else 0xFF222222.toInt())
+        holder.title.setTextColor(if (isSelected) Color.WHITE else 0xFF222222.toInt())
 
         // Selection is updated and all rows rebound before the callback runs, so the tapped
         // chapter is highlighted even if the callback changes screens.
